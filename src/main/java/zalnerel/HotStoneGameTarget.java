@@ -12,5 +12,5 @@ public interface HotStoneGameTarget {
     public void setTauntCategoryMinion(int playerIndex, int fieldIndex, boolean isTaunt);
     public void deltaHealthHero(int playerIndex, int delta);
 
-    public void drawCard(int thePlayerInTurn_ID);
+    public void drawCard(int playerIndex);
 }
